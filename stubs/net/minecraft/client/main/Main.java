@@ -58,10 +58,8 @@ public class Main {
                 }
                 break;
             case "type":
-                for (char character : argument.toCharArray()) {
-                    if (screen != null) {
-                        screen.func_231042_a_(character, 0);
-                    }
+                for (int i = 0; screen != null && i < argument.length(); i++) {
+                    screen.func_231042_a_(argument.charAt(i), 0);
                 }
                 break;
             case "click":
