@@ -7,13 +7,19 @@ import net.minecraft.util.text.ITextComponent;
 public class TextFieldWidget extends Widget {
     private String text = "";
     private boolean focused;
+    private int maxLength = 32;
 
     public TextFieldWidget(FontRenderer font, int x, int y, int width, int height, ITextComponent message) {
         super(x, y, width, height, message);
     }
 
     public void func_146180_a(String text) {
-        this.text = text;
+        this.text = text.length() > maxLength ? text.substring(0, maxLength) : text;
+    }
+
+    public void func_146203_f(int maxLength) {
+        this.maxLength = maxLength;
+        func_146180_a(text);
     }
 
     public String func_146179_b() {
@@ -42,7 +48,7 @@ public class TextFieldWidget extends Widget {
 
     @Override
     public boolean func_231042_a_(char character, int modifiers) {
-        if (focused) {
+        if (focused && text.length() < maxLength) {
             text += character;
         }
         return focused;

@@ -72,6 +72,7 @@ public class AutoChatGUI extends Screen {
     
     private void addMessageField(String text, boolean enabled, int interval, int index) {
         TextFieldWidget messageField = new TextFieldWidget(this.field_230712_o_, centerX - 150, centerY + index * 35, 120, 20, new StringTextComponent("Сообщение"));
+        messageField.func_146203_f(256);
         messageField.func_146180_a(text);
         this.field_230705_e_.add(messageField);
         messageFields.add(messageField);
@@ -100,6 +101,8 @@ public class AutoChatGUI extends Screen {
                     this.field_230705_e_.remove(intervalFields.get(btnIndex));
                     this.field_230710_m_.remove(enableButtons.get(btnIndex));
                     this.field_230710_m_.remove(deleteButtons.get(btnIndex));
+                    this.field_230705_e_.remove(enableButtons.get(btnIndex));
+                    this.field_230705_e_.remove(deleteButtons.get(btnIndex));
                     messageFields.remove(btnIndex);
                     intervalFields.remove(btnIndex);
                     enableButtons.remove(btnIndex);

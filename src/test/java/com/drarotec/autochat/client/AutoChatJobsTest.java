@@ -68,6 +68,21 @@ public class AutoChatJobsTest {
     }
 
     @Test
+    public void theRowThatMovesUpIntoADeletedRowTakesItsClicks() throws Exception {
+        play("key 75", "click 70 55", "type b", "click 320 20", "click 270 20", "key 256");
+        assertEquals(asList("b"), AutoChatConfig.getMessages());
+        assertEquals(asList(false), AutoChatConfig.getMessageEnabled());
+    }
+
+    @Test
+    public void aMessageLongerThanTheFieldsDefault32CharactersIsKeptAndCanGrow() throws Exception {
+        String message = "0123456789012345678901234567890123456789";
+        AutoChatConfig.setMessages(asList(message), asList(true), asList(300));
+        play("key 75", "click 70 20", "type !", "key 256");
+        assertEquals(asList(message + "!"), AutoChatConfig.getMessages());
+    }
+
+    @Test
     public void theToggleButtonSwitchesAutoChatOnAndOff() throws Exception {
         assertTrue(play("key 75", "click 120 185").contains("113,182 [Включено]"));
         assertTrue(AutoChatConfig.isEnabled());
