@@ -3,6 +3,7 @@ package net.minecraft.client.gui.widget;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.util.text.ITextComponent;
+import org.lwjgl.glfw.GLFW;
 
 public class TextFieldWidget extends Widget {
     private String text = "";
@@ -39,7 +40,7 @@ public class TextFieldWidget extends Widget {
 
     @Override
     public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
-        if (!focused || keyCode != 259 || text.isEmpty()) {
+        if (!focused || keyCode != GLFW.GLFW_KEY_BACKSPACE || text.isEmpty()) {
             return false;
         }
         text = text.substring(0, text.length() - 1);

@@ -11,6 +11,7 @@ import net.minecraft.client.gui.widget.TextFieldWidget;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
+import org.lwjgl.glfw.GLFW;
 
 public class AutoChatGUI extends Screen {
     private List<TextFieldWidget> messageFields = new ArrayList<>();
@@ -197,7 +198,7 @@ public class AutoChatGUI extends Screen {
     
     @Override
     public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             saveConfig();
             closeGUI();
             return true;
