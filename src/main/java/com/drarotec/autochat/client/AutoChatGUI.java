@@ -22,7 +22,7 @@ public class AutoChatGUI extends Screen {
     private Button addMessageButton;
     private Button saveButton;
     private int centerX;
-    private int centerY;
+    private int topY;
     
     public AutoChatGUI() {
         super(new StringTextComponent("AutoChat Config"));
@@ -31,7 +31,7 @@ public class AutoChatGUI extends Screen {
     @Override
     protected void func_231160_c_() {
         centerX = this.field_230708_k_ / 2;
-        centerY = this.field_230709_l_ / 14;
+        topY = this.field_230709_l_ / 14;
         
         List<String> messages = AutoChatConfig.getMessages();
         List<Boolean> enabledList = AutoChatConfig.getMessageEnabled();
@@ -50,19 +50,19 @@ public class AutoChatGUI extends Screen {
             addMessageField("", true, 300, 0);
         }
         
-        addMessageButton = func_230480_a_(new Button(centerX - 100, centerY + messageFields.size() * 35 + 30, 200, 20,
+        addMessageButton = func_230480_a_(new Button(centerX - 100, topY + messageFields.size() * 35 + 30, 200, 20,
             new StringTextComponent("Добавить сообщение"), button -> {
                 addMessageField("", true, 300, messageFields.size());
                 reorganizeFields();
             }));
         
-        toggleButton = func_230480_a_(new Button(centerX - 100, centerY + messageFields.size() * 35 + 60, 200, 20,
+        toggleButton = func_230480_a_(new Button(centerX - 100, topY + messageFields.size() * 35 + 60, 200, 20,
             new StringTextComponent(getToggleButtonText()), button -> {
                 AutoChatConfig.setEnabled(!AutoChatConfig.isEnabled());
                 updateButtonColor();
             }));
         
-        saveButton = func_230480_a_(new Button(centerX - 100, centerY + messageFields.size() * 35 + 90, 200, 20,
+        saveButton = func_230480_a_(new Button(centerX - 100, topY + messageFields.size() * 35 + 90, 200, 20,
             new StringTextComponent("Сохранить и закрыть"), button -> {
                 saveConfig();
                 closeGUI();
@@ -72,18 +72,18 @@ public class AutoChatGUI extends Screen {
     }
     
     private void addMessageField(String text, boolean enabled, int interval, int index) {
-        TextFieldWidget messageField = new TextFieldWidget(this.field_230712_o_, centerX - 150, centerY + index * 35, 120, 20, new StringTextComponent("Сообщение"));
+        TextFieldWidget messageField = new TextFieldWidget(this.field_230712_o_, centerX - 150, topY + index * 35, 120, 20, new StringTextComponent("Сообщение"));
         messageField.func_146203_f(256);
         messageField.func_146180_a(text);
         this.field_230705_e_.add(messageField);
         messageFields.add(messageField);
         
-        TextFieldWidget intervalField = new TextFieldWidget(this.field_230712_o_, centerX - 20, centerY + index * 35, 60, 20, new StringTextComponent("Интервал"));
+        TextFieldWidget intervalField = new TextFieldWidget(this.field_230712_o_, centerX - 20, topY + index * 35, 60, 20, new StringTextComponent("Интервал"));
         intervalField.func_146180_a(String.valueOf(interval));
         this.field_230705_e_.add(intervalField);
         intervalFields.add(intervalField);
         
-        Button enableButton = func_230480_a_(new Button(centerX + 50, centerY + index * 35, 40, 20,
+        Button enableButton = func_230480_a_(new Button(centerX + 50, topY + index * 35, 40, 20,
             new StringTextComponent(enabled ? TextFormatting.GREEN + "ВКЛ" : TextFormatting.RED + "ВЫКЛ"), button -> {
                 int btnIndex = enableButtons.indexOf(button);
                 if (btnIndex >= 0) {
@@ -94,7 +94,7 @@ public class AutoChatGUI extends Screen {
             }));
         enableButtons.add(enableButton);
         
-        Button deleteButton = func_230480_a_(new Button(centerX + 100, centerY + index * 35, 40, 20,
+        Button deleteButton = func_230480_a_(new Button(centerX + 100, topY + index * 35, 40, 20,
             new StringTextComponent(TextFormatting.RED + "X"), button -> {
                 int btnIndex = deleteButtons.indexOf(button);
                 if (btnIndex >= 0 && messageFields.size() > 1) {
@@ -117,16 +117,16 @@ public class AutoChatGUI extends Screen {
     
     private void reorganizeFields() {
         for (int i = 0; i < messageFields.size(); i++) {
-            messageFields.get(i).field_230691_m_ = centerY + i * 35;
-            intervalFields.get(i).field_230691_m_ = centerY + i * 35;
-            enableButtons.get(i).field_230691_m_ = centerY + i * 35;
-            deleteButtons.get(i).field_230691_m_ = centerY + i * 35;
+            messageFields.get(i).field_230691_m_ = topY + i * 35;
+            intervalFields.get(i).field_230691_m_ = topY + i * 35;
+            enableButtons.get(i).field_230691_m_ = topY + i * 35;
+            deleteButtons.get(i).field_230691_m_ = topY + i * 35;
             deleteButtons.get(i).field_230694_p_ = messageFields.size() > 1;
         }
         
-        addMessageButton.field_230691_m_ = centerY + messageFields.size() * 35 + 30;
-        toggleButton.field_230691_m_ = centerY + messageFields.size() * 35 + 60;
-        saveButton.field_230691_m_ = centerY + messageFields.size() * 35 + 90;
+        addMessageButton.field_230691_m_ = topY + messageFields.size() * 35 + 30;
+        toggleButton.field_230691_m_ = topY + messageFields.size() * 35 + 60;
+        saveButton.field_230691_m_ = topY + messageFields.size() * 35 + 90;
     }
     
     private String getToggleButtonText() {
@@ -179,14 +179,14 @@ public class AutoChatGUI extends Screen {
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         this.func_238468_a_(matrixStack, 0, 0, this.field_230708_k_, this.field_230709_l_, 0x99000000, 0x99000000);
         super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
-        this.field_230712_o_.func_238421_b_(matrixStack, "Настройки AutoChat", centerX - 40, centerY - 25, 0xFFFFFF);
-        this.field_230712_o_.func_238421_b_(matrixStack, "Сообщение", centerX - 150, centerY - 10, 0xAAAAAA);
-        this.field_230712_o_.func_238421_b_(matrixStack, "Интервал", centerX - 20, centerY - 10, 0xAAAAAA);
-        this.field_230712_o_.func_238421_b_(matrixStack, "Статус", centerX + 50, centerY - 10, 0xAAAAAA);
+        this.field_230712_o_.func_238421_b_(matrixStack, "Настройки AutoChat", centerX - 40, topY - 25, 0xFFFFFF);
+        this.field_230712_o_.func_238421_b_(matrixStack, "Сообщение", centerX - 150, topY - 10, 0xAAAAAA);
+        this.field_230712_o_.func_238421_b_(matrixStack, "Интервал", centerX - 20, topY - 10, 0xAAAAAA);
+        this.field_230712_o_.func_238421_b_(matrixStack, "Статус", centerX + 50, topY - 10, 0xAAAAAA);
         for (int i = 0; i < messageFields.size(); i++) {
-            this.field_230712_o_.func_238421_b_(matrixStack, (i + 1) + ".", centerX - 165, centerY + i * 35 + 5, 0xAAAAAA);
+            this.field_230712_o_.func_238421_b_(matrixStack, (i + 1) + ".", centerX - 165, topY + i * 35 + 5, 0xAAAAAA);
         }
-        this.field_230712_o_.func_238421_b_(matrixStack, "Создано modauthor", centerX - 38, centerY + messageFields.size() * 35 + 120, 0x888888);
+        this.field_230712_o_.func_238421_b_(matrixStack, "Создано modauthor", centerX - 38, topY + messageFields.size() * 35 + 120, 0x888888);
         for (TextFieldWidget field : messageFields) {
             field.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
         }
