@@ -16,7 +16,7 @@ import org.junit.Test;
 
 // The mod started as the stand-in host starts it, then played through the host's input lines.
 // Rows stand at y 17, 52, 87...; message field x 63, interval x 193, ВКЛ x 263, X x 313.
-public class AutoChatJobsTest {
+public class AutoChatHostTest {
     private static final ByteArrayOutputStream OUTPUT = new ByteArrayOutputStream();
 
     @BeforeClass
